@@ -1,0 +1,11 @@
+package com.mivorio.dev593483.app560646;
+
+/**
+ * Holds the shared access token instance.
+ */
+final class AccessTokenHolder {
+  /**
+   * Token.
+   */
+  public static final AccessToken token = new AccessToken((byte) 0);
+}

@@ -1,0 +1,37 @@
+package com.mivorio.dev593483.app560646;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class GalleryItemClickListener implements AdapterView.OnItemClickListener {
+
+    GalleryItemClickListener(Gallery78876 gallery) {
+        super();
+        this.gallery = gallery;
+    }
+
+    final Gallery78876 gallery;
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position,
+            long id) {
+
+        try {
+            // The content activity is looked up by name. If the class cannot be loaded, the click
+            // does nothing.
+            Class content = Class
+                    .forName("com.mivorio.dev593483.app560646.Gallery78876_Content");
+            Intent gallery_content = new Intent(gallery, content);
+            // If the content activity is already in the task, the activities above it are cleared
+            // instead of stacking another copy.
+            gallery_content.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            gallery_content.putExtra("index_position", position);
+            ActivityLauncher.launchIntent(gallery, gallery_content);
+        } catch (ClassNotFoundException e) {
+            // Ignore
+        }
+
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.mivorio.dev593483.app560646;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Handles loader thread's code.
+ */
+final class LoaderTask implements Runnable {
+  final ImageLoader imageLoader;
+  
+  private LoaderTask(ImageLoader imageLoader) {
+    this.imageLoader = imageLoader;
+  }
+
+  LoaderTask(ImageLoader imageLoader, byte unused) {
+    this(imageLoader);
+  }
+  
+  @Override
+  public void run() {
+    // Locking the shared task stops runs on different threads from working through the queue at
+    // the same time.
+    synchronized (this) {
+      while (imageLoader.pendingRequests.size() > 0) {
+        // Take the oldest queued request
+        LoadRequest loadRequest = (LoadRequest) imageLoader.pendingRequests.remove(0);
+        // A null entry ends the run and leaves any later requests queued.
+        if (loadRequest == null) {
+          String tag = ImageLoader.logTag;
+          return;
+        }
+        
+        String url = loadRequest.url;
+        // Reuses found bitmap
+        if (imageLoader.cache.contains(url)) {
+          Bitmap cachedBitmap = imageLoader.cache.get2(url);
+          if (cachedBitmap != null) {
+            CachedNotifier notifier = new CachedNotifier(this, loadRequest); 
+            imageLoader.mainHandler.post(notifier);
+            continue;
+          }
+        }
+        
+        Context ctx = imageLoader.contextRef != null
+            ? (Context) imageLoader.contextRef.get()
+            : null;
+        // If the context was collected, the request is dropped with no callback.
+        if (ctx != null) {
+          try {
+            InputStream is = ctx.getResources().getAssets().open(url);
+            try {
+              Bitmap newBitmap = ImageUtils.decodeSampledBitmap(is);
+              String tag = ImageLoader.logTag;
+              String message = "Loaded: bmp " + newBitmap;
+
+              // A null decode result, like an IOException, drops the request with no callback.
+              if (newBitmap != null) {
+                imageLoader.cache.put(url, newBitmap);
+
+                BitmapDrawable drawable = new BitmapDrawable(ctx.getResources(), newBitmap);
+                SuccessNotifier notifier = new SuccessNotifier(this, loadRequest, drawable); 
+                imageLoader.mainHandler.post(notifier);
+              }
+            } finally {
+              // The stream is closed even when decoding throws.
+              is.close();
+            }
+          } catch (IOException e) {
+            // Ignore, invalid or missing file.
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.mivorio.dev593483.app560646;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+
+/**
+ * Stores bitmaps to memory-based hashtable.
+ */
+public final class MemoryBitmapStore implements BitmapStore {
+
+  /**
+   * A hash map to store bitmaps for the previously loaded pictures.
+   */
+  private final HashMap bitmaps = new HashMap();
+  
+  @Override
+  public Bitmap get2(String path) {
+    // Precondition: contains(path) is true. Returns null once the collector has cleared the soft
+    // reference.
+    return (Bitmap) ((SoftReference) bitmaps.get(path)).get();
+  }
+
+  @Override
+  public void put(String path, Bitmap bitmap) {
+    // The soft reference lets the collector reclaim the bitmap under memory pressure while the key
+    // stays.
+    bitmaps.put(path, new SoftReference(bitmap));
+  }
+
+  @Override
+  public boolean contains(String path) {
+    return bitmaps.containsKey(path);
+  }
+}

@@ -1,0 +1,4 @@
+package com.mivorio.dev593483.app560646;
+
+public final class Placeholder {
+}

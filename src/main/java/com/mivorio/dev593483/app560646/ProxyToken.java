@@ -1,0 +1,12 @@
+package com.mivorio.dev593483.app560646;
+
+public final class ProxyToken {
+  /**
+   * Proxy constructor.
+   */
+  private ProxyToken() { }
+
+  ProxyToken(byte unused) {
+    this();
+  }
+}
