@@ -13,21 +13,21 @@ public final class FallbackAdManager implements FallbackListener {
    * One instance per slot, held in static fields, so every activity shares them. Every dispatch
    * method skips a slot that is still null.
    */
-  private static FirstSlotAdNetwork firstNetwork;
-  private static SecondSlotAdNetwork secondNetwork;
-  private static ThirdSlotAdNetwork thirdNetwork;
-  private static FourthSlotAdNetwork fourthNetwork;
+  private static EmptySlideBanner firstNetwork;
+  private static NoOpTransitionHandler secondNetwork;
+  private static EmptySlideBanner thirdNetwork;
+  private static NoOpTransitionHandler fourthNetwork;
   private static MuteAdNetwork fifthNetwork;
-  private static SixthSlotAdNetwork sixthNetwork;
-  private static LeadBoltAdNetwork seventhNetwork;
-  private static EighthSlotAdNetwork eighthNetwork;
+  private static EmptySlideBanner sixthNetwork;
+  private static NoOpTransitionHandler seventhNetwork;
+  private static EmptySlideBanner eighthNetwork;
   private static IdleAdNetwork ninthNetwork;
-  private static TenthSlotAdNetwork tenthNetwork;
+  private static NoOpTransitionHandler tenthNetwork;
   private static DummyAdNetwork eleventhNetwork;
-  private static TwelfthSlotAdNetwork twelfthNetwork;
+  private static EmptySlideBanner twelfthNetwork;
   private static EmptyAdNetwork thirteenthNetwork;
   private static OfflineAdNetwork fourteenthNetwork;
-  private static FifteenthSlotAdNetwork fifteenthNetwork;
+  private static NoOpTransitionHandler fifteenthNetwork;
 
   /**
    * Tracks the current fallback level.
@@ -140,40 +140,40 @@ public final class FallbackAdManager implements FallbackListener {
 
   static void dispatchPause() {
     if (firstNetwork != null) {
-      FirstSlotAdNetwork network = firstNetwork;
+      EmptySlideBanner network = firstNetwork;
     }
     if (secondNetwork != null) {
-      SecondSlotAdNetwork network = secondNetwork;
+      NoOpTransitionHandler network = secondNetwork;
     }
     if (thirdNetwork != null) {
-      ThirdSlotAdNetwork network = thirdNetwork;
+      EmptySlideBanner network = thirdNetwork;
     }
     if (fourthNetwork != null) {
-      FourthSlotAdNetwork network = fourthNetwork;
+      NoOpTransitionHandler network = fourthNetwork;
     }
     if (fifthNetwork != null) {
       MuteAdNetwork network = fifthNetwork;
     }
     if (sixthNetwork != null) {
-      SixthSlotAdNetwork network = sixthNetwork;
+      EmptySlideBanner network = sixthNetwork;
     }
     if (seventhNetwork != null) {
-      LeadBoltAdNetwork network = seventhNetwork;
+      NoOpTransitionHandler network = seventhNetwork;
     }
     if (eighthNetwork != null) {
-      EighthSlotAdNetwork network = eighthNetwork;
+      EmptySlideBanner network = eighthNetwork;
     }
     if (ninthNetwork != null) {
       IdleAdNetwork network = ninthNetwork;
     }
     if (tenthNetwork != null) {
-      TenthSlotAdNetwork network = tenthNetwork;
+      NoOpTransitionHandler network = tenthNetwork;
     }
     if (eleventhNetwork != null) {
       DummyAdNetwork network = eleventhNetwork;
     }
     if (twelfthNetwork != null) {
-      TwelfthSlotAdNetwork network = twelfthNetwork;
+      EmptySlideBanner network = twelfthNetwork;
     }
     if (thirteenthNetwork != null) {
       EmptyAdNetwork network = thirteenthNetwork;
@@ -182,7 +182,7 @@ public final class FallbackAdManager implements FallbackListener {
       OfflineAdNetwork network = fourteenthNetwork;
     }
     if (fifteenthNetwork != null) {
-      FifteenthSlotAdNetwork network = fifteenthNetwork;
+      NoOpTransitionHandler network = fifteenthNetwork;
     }
   }
   
@@ -243,40 +243,40 @@ public final class FallbackAdManager implements FallbackListener {
 
   static void dispatchResume() {
     if (firstNetwork != null) {
-      FirstSlotAdNetwork network = firstNetwork;
+      EmptySlideBanner network = firstNetwork;
     }
     if (secondNetwork != null) {
-      SecondSlotAdNetwork network = secondNetwork;
+      NoOpTransitionHandler network = secondNetwork;
     }
     if (thirdNetwork != null) {
-      ThirdSlotAdNetwork network = thirdNetwork;
+      EmptySlideBanner network = thirdNetwork;
     }
     if (fourthNetwork != null) {
-      FourthSlotAdNetwork network = fourthNetwork;
+      NoOpTransitionHandler network = fourthNetwork;
     }
     if (fifthNetwork != null) {
       MuteAdNetwork network = fifthNetwork;
     }
     if (sixthNetwork != null) {
-      SixthSlotAdNetwork network = sixthNetwork;
+      EmptySlideBanner network = sixthNetwork;
     }
     if (seventhNetwork != null) {
-      LeadBoltAdNetwork network = seventhNetwork;
+      NoOpTransitionHandler network = seventhNetwork;
     }
     if (eighthNetwork != null) {
-      EighthSlotAdNetwork network = eighthNetwork;
+      EmptySlideBanner network = eighthNetwork;
     }
     if (ninthNetwork != null) {
       IdleAdNetwork network = ninthNetwork;
     }
     if (tenthNetwork != null) {
-      TenthSlotAdNetwork network = tenthNetwork;
+      NoOpTransitionHandler network = tenthNetwork;
     }
     if (eleventhNetwork != null) {
       DummyAdNetwork network = eleventhNetwork;
     }
     if (twelfthNetwork != null) {
-      TwelfthSlotAdNetwork network = twelfthNetwork;
+      EmptySlideBanner network = twelfthNetwork;
     }
     if (thirteenthNetwork != null) {
       EmptyAdNetwork network = thirteenthNetwork;
@@ -285,7 +285,7 @@ public final class FallbackAdManager implements FallbackListener {
       OfflineAdNetwork network = fourteenthNetwork;
     }
     if (fifteenthNetwork != null) {
-      FifteenthSlotAdNetwork network = fifteenthNetwork;
+      NoOpTransitionHandler network = fifteenthNetwork;
     }
   }
   
@@ -396,7 +396,7 @@ public final class FallbackAdManager implements FallbackListener {
         fallbackIndex = i;
         // The LeadBolt banner is created on first choice and reused afterwards.
         if (seventhNetwork == null) {
-          seventhNetwork = new LeadBoltAdNetwork();
+          seventhNetwork = new NoOpTransitionHandler();
         }
         nextNetwork = seventhNetwork;
         String choiceMessage = "chose LeadBolt, index: " + i;

@@ -1,5 +1,7 @@
 package com.mivorio.dev593483.app560646;
 
+import android.app.WallpaperManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
@@ -101,5 +103,22 @@ public final class ImageUtils {
         }
 
         return BitmapFactory.decodeStream(is, null, options);
+    }
+
+    /**
+     * Sets the image at the asset path as the wallpaper; the system then reports
+     * ACTION_WALLPAPER_CHANGED.
+     */
+    public static void setWallpaper(final Context context, final String assetPath) {
+        try {
+            InputStream is = context.getAssets().open(assetPath);
+            try {
+                WallpaperManager.getInstance(context).setStream(is);
+            } finally {
+                is.close();
+            }
+        } catch (IOException e) {
+            Log.w("ImageUtils", "Setting the wallpaper failed: " + e);
+        }
     }
 }

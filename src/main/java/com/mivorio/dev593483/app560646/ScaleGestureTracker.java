@@ -153,6 +153,42 @@ public final class ScaleGestureTracker {
 	}
 	
 	/**
+	 * Feeds an event to the tracker: a second finger starts a gesture, each move while it runs
+	 * updates the state and asks the listener, and a lifted finger ends it.
+	 * 
+	 * @param ev
+	 *            The current motion event.
+	 * @return true, the event is always taken.
+	 */
+	public final boolean onTouchEvent(final MotionEvent ev) {
+		final int action = ev.getActionMasked();
+		if (!inProgress) {
+			if (action == MotionEvent.ACTION_POINTER_DOWN && ev.getPointerCount() == 2) {
+				reset();
+				prevEvent = MotionEvent.obtain(ev);
+				updateState(ev);
+				inProgress = true;
+			}
+		} else if (action == MotionEvent.ACTION_MOVE) {
+			updateState(ev);
+			handled = listener.onScale(this);
+			// A handled step becomes the base of the next one.
+			if (handled) {
+				prevEvent.recycle();
+				prevEvent = MotionEvent.obtain(ev);
+			}
+		} else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+				|| action == MotionEvent.ACTION_CANCEL) {
+			reset();
+		}
+		return true;
+	}
+
+	public final boolean isInProgress() {
+		return inProgress;
+	}
+
+	/**
 	 * Reset this tracker.
 	 */
 	final void reset() {

@@ -19,13 +19,22 @@ public abstract class SlideBanner {
 
 	private boolean pending = false;
 
-	BannerOverlay overlay;
+	FallbackListener overlay;
 
 	protected abstract int getLayoutResId();
 
 	protected abstract boolean onInflated(Activity activity, View layout);
 
 	protected abstract boolean shouldShow();
+
+	protected void onCreate(final Activity activity) {
+	}
+
+	protected void onStart(final Activity activity) {
+	}
+
+	protected void onDestroy(final Activity activity) {
+	}
 
 	protected void onPause(final Activity activity) {
 	}
@@ -82,7 +91,7 @@ public abstract class SlideBanner {
 					anim.setAnimationListener(new SlideOutListener(layout));
 					// The slide starts 20000 ms after the banner is added and lasts 500 ms, moving
 					// the view by its own full height.
-					handleAf2.postDelayed(new SlideOutStarter(layout, anim), 20000);
+					handleAf2.postDelayed(new DelayedAnimationStarter(layout, anim), 20000);
 				}
 				break;
 
@@ -97,7 +106,7 @@ public abstract class SlideBanner {
 					anim.setDuration(500);
 					anim.setInterpolator(new AccelerateInterpolator(1.0f));
 					anim.setAnimationListener(new SlideOutListener(layout));
-					handleAf1.postDelayed(new SlideOutStarter(layout, anim), 20000);
+					handleAf1.postDelayed(new DelayedAnimationStarter(layout, anim), 20000);
 				}
 				break;
 			}
