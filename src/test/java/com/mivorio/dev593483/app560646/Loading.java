@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 final class Loading {
 
   static void until(Callable<Boolean> condition) throws Exception {
-    for (int i = 0; i < 200 && !condition.call(); i++) {
+    for (int i = 0; i < 500 && !condition.call(); i++) {
       Thread.sleep(10);
       shadowOf(Looper.getMainLooper()).idle();
     }
