@@ -25,6 +25,12 @@ public class ImageLoader {
   final ArrayList pendingRequests;
   
   /**
+   * True from the start of a loader run until it finds no request queued; guarded by
+   * pendingRequests.
+   */
+  boolean loaderRunning;
+
+  /**
    * Handler used to push the image loading result back to the UI thread.
    */
   final Handler mainHandler;
@@ -91,14 +97,17 @@ public class ImageLoader {
     LoadRequest lr = new LoadRequest(this, path, callback);
 
     // Add the message to the queue, and start up the thread
-    pendingRequests.add(lr);
-    // A running thread picks the new request up from the shared list. A terminated thread cannot
-    // be restarted, so it is replaced.
-    if (loaderThread.getState() == Thread.State.NEW) {
-      loaderThread.start();
-    } else if (loaderThread.getState() == Thread.State.TERMINATED) {
-      loaderThread = new Thread(loaderTask);
-      loaderThread.start();
+    synchronized (pendingRequests) {
+      pendingRequests.add(lr);
+      // A running thread picks the new request up from the shared list. A thread that has ended
+      // its run, or is ending it, cannot be restarted, so it is replaced.
+      if (!loaderRunning) {
+        loaderRunning = true;
+        if (loaderThread.getState() != Thread.State.NEW) {
+          loaderThread = new Thread(loaderTask);
+        }
+        loaderThread.start();
+      }
     }
     
     return null;

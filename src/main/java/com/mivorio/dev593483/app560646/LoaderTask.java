@@ -26,10 +26,17 @@ final class LoaderTask implements Runnable {
     // Locking the shared task stops runs on different threads from working through the queue at
     // the same time.
     synchronized (this) {
-      while (imageLoader.pendingRequests.size() > 0) {
-        // Take the oldest queued request
-        LoadRequest loadRequest = (LoadRequest) imageLoader.pendingRequests.remove(0);
-        // A null entry ends the run and leaves any later requests queued.
+      while (true) {
+        LoadRequest loadRequest;
+        // Take the oldest queued request. The list is read, and loaderRunning cleared, under the
+        // lock that load() adds with, so a request added as this run ends starts a new thread.
+        synchronized (imageLoader.pendingRequests) {
+          loadRequest = imageLoader.pendingRequests.isEmpty() ? null
+              : (LoadRequest) imageLoader.pendingRequests.remove(0);
+          imageLoader.loaderRunning = loadRequest != null;
+        }
+        // An empty list or a null entry ends the run; a null entry leaves any later requests
+        // queued.
         if (loadRequest == null) {
           String tag = ImageLoader.logTag;
           return;
