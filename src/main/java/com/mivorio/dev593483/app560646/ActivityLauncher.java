@@ -2,6 +2,7 @@ package com.mivorio.dev593483.app560646;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -24,7 +25,7 @@ public final class ActivityLauncher {
    */
   public static void launchActivityByName(Activity context, String packageName, String activityName) {
     // packageName is appended to the app's own package, so "a.B" names "<app package>.a.B".
-    // activityName only appears in the not-found message.
+    // activityName only appears in the not-found message, which is logged.
     final String className = context.getPackageName() + "." + packageName;
     // A missing class, a failed instantiation or an inaccessible constructor ends the call with
     // nothing launched.
@@ -53,6 +54,7 @@ public final class ActivityLauncher {
       }
     } catch (ClassNotFoundException e) {
       String message = "Unknown class '" + className + "' for '" + activityName + "' activity.";
+      Log.w("ActivityLauncher", message);
     } catch (InstantiationException e) {
       // do nothing
     } catch (IllegalAccessException e) {

@@ -11,26 +11,27 @@ import java.util.HashMap;
 public final class MemoryBitmapStore implements BitmapStore {
 
   /**
-   * A hash map to store bitmaps for the previously loaded pictures.
+   * A hash map to store bitmaps for the previously loaded pictures. The UI thread reads it while
+   * the loader thread adds to it, so each access holds this store's lock.
    */
   private final HashMap bitmaps = new HashMap();
   
   @Override
-  public Bitmap get2(String path) {
+  public synchronized Bitmap get2(String path) {
     // Precondition: contains(path) is true. Returns null once the collector has cleared the soft
     // reference.
     return (Bitmap) ((SoftReference) bitmaps.get(path)).get();
   }
 
   @Override
-  public void put(String path, Bitmap bitmap) {
+  public synchronized void put(String path, Bitmap bitmap) {
     // The soft reference lets the collector reclaim the bitmap under memory pressure while the key
     // stays.
     bitmaps.put(path, new SoftReference(bitmap));
   }
 
   @Override
-  public boolean contains(String path) {
+  public synchronized boolean contains(String path) {
     return bitmaps.containsKey(path);
   }
 }
