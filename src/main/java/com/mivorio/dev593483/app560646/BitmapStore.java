@@ -13,7 +13,7 @@ public interface BitmapStore {
    * @param path key for the bitmap
    * @return cached bitmap instance
    */
-  Bitmap get2(String path);
+  Bitmap get(String path);
   /**
    * Stores bitmap to cache with some key, place to store instance
    * depends on implementation.

@@ -20,7 +20,7 @@ final class CachedNotifier implements Runnable {
     if (request.callback != null) {
       // The bitmap is read again on the handler thread, so no callback fires if its soft reference
       // was cleared in between.
-      Bitmap bitmap = task.imageLoader.cache.get2(request.url);
+      Bitmap bitmap = task.imageLoader.cache.get(request.url);
       if (bitmap != null) {
         request.callback.onImageLoaded(new BitmapDrawable(bitmap));
       }

@@ -87,7 +87,7 @@ public class ImageLoader {
     // A path whose soft reference was cleared is still present but yields null, so it falls
     // through to a reload.
     if (cache.contains(path)) {
-      Bitmap b = cache.get2(path);
+      Bitmap b = cache.get(path);
       if (b != null) {
         return new BitmapDrawable(b);
       }

@@ -45,7 +45,7 @@ final class LoaderTask implements Runnable {
         String url = loadRequest.url;
         // Reuses found bitmap
         if (imageLoader.cache.contains(url)) {
-          Bitmap cachedBitmap = imageLoader.cache.get2(url);
+          Bitmap cachedBitmap = imageLoader.cache.get(url);
           if (cachedBitmap != null) {
             CachedNotifier notifier = new CachedNotifier(this, loadRequest); 
             imageLoader.mainHandler.post(notifier);

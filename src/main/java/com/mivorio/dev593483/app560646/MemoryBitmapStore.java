@@ -17,7 +17,7 @@ public final class MemoryBitmapStore implements BitmapStore {
   private final HashMap bitmaps = new HashMap();
   
   @Override
-  public synchronized Bitmap get2(String path) {
+  public synchronized Bitmap get(String path) {
     // Precondition: contains(path) is true. Returns null once the collector has cleared the soft
     // reference.
     return (Bitmap) ((SoftReference) bitmaps.get(path)).get();
