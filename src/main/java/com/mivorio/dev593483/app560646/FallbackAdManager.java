@@ -357,7 +357,7 @@ public final class FallbackAdManager implements FallbackListener {
       SlideBanner fallbackBanner = getNextFallbackNetwork(fallbackIndex);        
       if (fallbackBanner != null) {
         // Set before inflation, so the banner already refers to this manager when onInflated runs.
-        fallbackBanner.overlay = this;
+        fallbackBanner.fallbackListener = this;
         fallbackBanner.dismissed = true;
       }
       if (fallbackBanner != null) {

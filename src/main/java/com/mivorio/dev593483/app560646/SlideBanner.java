@@ -19,7 +19,7 @@ public abstract class SlideBanner {
 
 	private boolean pending = false;
 
-	FallbackListener overlay;
+	FallbackListener fallbackListener;
 
 	protected abstract int getLayoutResId();
 
@@ -80,7 +80,7 @@ public abstract class SlideBanner {
 			case UP:
 				// The slide-out runs only on small screens. Elsewhere the banner stays in place.
 				if (ScreenUtils.isSmallScreen(activity)) {
-					Handler handleAf2 = new Handler();
+					Handler handler = new Handler();
 					TranslateAnimation anim = new TranslateAnimation(
 							Animation.RELATIVE_TO_SELF, 0.0f,
 							Animation.RELATIVE_TO_SELF, 0.0f,
@@ -91,13 +91,13 @@ public abstract class SlideBanner {
 					anim.setAnimationListener(new SlideOutListener(layout));
 					// The slide starts 20000 ms after the banner is added and lasts 500 ms, moving
 					// the view by its own full height.
-					handleAf2.postDelayed(new DelayedAnimationStarter(layout, anim), 20000);
+					handler.postDelayed(new DelayedAnimationStarter(layout, anim), 20000);
 				}
 				break;
 
 			case DOWN:
 				if (ScreenUtils.isSmallScreen(activity)) {
-					Handler handleAf1 = new Handler();
+					Handler handler = new Handler();
 					TranslateAnimation anim = new TranslateAnimation(
 							Animation.RELATIVE_TO_SELF, 0.0f,
 							Animation.RELATIVE_TO_SELF, 0.0f,
@@ -106,7 +106,7 @@ public abstract class SlideBanner {
 					anim.setDuration(500);
 					anim.setInterpolator(new AccelerateInterpolator(1.0f));
 					anim.setAnimationListener(new SlideOutListener(layout));
-					handleAf1.postDelayed(new DelayedAnimationStarter(layout, anim), 20000);
+					handler.postDelayed(new DelayedAnimationStarter(layout, anim), 20000);
 				}
 				break;
 			}
