@@ -23,10 +23,10 @@ public final class ActivityLauncher {
    * Starts the named class if it is an activity, otherwise creates an instance
    * of it and invokes its runIntent methods with the activity.
    */
-  public static void launchActivityByName(Activity context, String packageName, String activityName) {
-    // packageName is appended to the app's own package, so "a.B" names "<app package>.a.B".
+  public static void launchActivityByName(Activity context, String relativeClassName, String activityName) {
+    // relativeClassName is appended to the app's own package, so "a.B" names "<app package>.a.B".
     // activityName only appears in the not-found message, which is logged.
-    final String className = context.getPackageName() + "." + packageName;
+    final String className = context.getPackageName() + "." + relativeClassName;
     // A missing class, a failed instantiation or an inaccessible constructor ends the call with
     // nothing launched.
     try {

@@ -22,12 +22,12 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener 
             // does nothing.
             Class content = Class
                     .forName("com.mivorio.dev593483.app560646.Gallery78876_Content");
-            Intent gallery_content = new Intent(gallery, content);
+            Intent contentIntent = new Intent(gallery, content);
             // If the content activity is already in the task, the activities above it are cleared
             // instead of stacking another copy.
-            gallery_content.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            gallery_content.putExtra("index_position", position);
-            ActivityLauncher.launchIntent(gallery, gallery_content);
+            contentIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            contentIntent.putExtra("index_position", position);
+            ActivityLauncher.launchIntent(gallery, contentIntent);
         } catch (ClassNotFoundException e) {
             // Ignore
         }

@@ -108,7 +108,7 @@ public final class ScaleGestureTracker {
 	/**
 	 * The sum of the pressure of both pointers in the previous event.
 	 */
-	float pressureDiff;
+	float prevPressureTotal;
 
 	/**
 	 * Create a ScaleGestureTracker to detect a scale event and its listener.
@@ -251,9 +251,9 @@ public final class ScaleGestureTracker {
 		}
 		this.currEvent = MotionEvent.obtain(ev);
 		// -1 marks the cached lengths as stale so the getters recompute them on the next call.
-		this.spanLength = -1L;
-		this.prevSpanLength = -1L;
-		this.pressureSum = -1L;
+		this.spanLength = -1f;
+		this.prevSpanLength = -1f;
+		this.pressureSum = -1f;
 		
 		// prevEvent must already be set and hold two pointers. This method reads it but never
 		// assigns it.
@@ -285,7 +285,7 @@ public final class ScaleGestureTracker {
 		this.pressureTotal = cpre0 + cpre1;
 		
 		// Holds the previous event's pressure total, for comparison with pressureTotal.
-		this.pressureDiff = cprev.getPressure(0) + cprev.getPressure(1);
+		this.prevPressureTotal = cprev.getPressure(0) + cprev.getPressure(1);
 	}
 
 }
