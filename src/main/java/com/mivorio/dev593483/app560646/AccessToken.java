@@ -4,12 +4,5 @@ public final class AccessToken {
   /**
    * Access constructor.
    */
-  private AccessToken() { }
-
-  /**
-   * Package-level route to the private constructor; the byte is ignored.
-   */
-  AccessToken(byte unused) {
-    this();
-  }
+  AccessToken() { }
 }

@@ -7,5 +7,5 @@ final class AccessTokenHolder {
   /**
    * Token.
    */
-  public static final AccessToken token = new AccessToken((byte) 0);
+  public static final AccessToken token = new AccessToken();
 }

@@ -10,14 +10,7 @@ public final class AudioItem implements Parcelable {
 
   public static final Parcelable.Creator CREATOR = new AudioItemCreator();
 
-  private AudioItem() { }
-
-  /**
-   * Package-level route to the private constructor; the byte is ignored.
-   */
-  AudioItem(byte unused) {
-    this();
-  }
+  AudioItem() { }
 
   @Override
   public int describeContents() {

@@ -10,8 +10,8 @@ final class AudioItemCreator implements Parcelable.Creator {
   
   @Override
   public Object createFromParcel(final Parcel parcel) {
-    // Nothing is read from the parcel. Every item comes from the byte constructor.
-    return new AudioItem((byte) 0);
+    // Nothing is read from the parcel: an item carries no fields.
+    return new AudioItem();
   }
 
   @Override

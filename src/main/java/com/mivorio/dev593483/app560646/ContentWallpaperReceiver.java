@@ -12,16 +12,9 @@ import android.widget.Toast;
 final class ContentWallpaperReceiver extends BroadcastReceiver {
     final Gallery78876_Content content;
 
-    private ContentWallpaperReceiver(Gallery78876_Content content) {
+    ContentWallpaperReceiver(Gallery78876_Content content) {
         super();
         this.content = content;
-    }
-
-    /**
-     * The byte argument is ignored and only selects this constructor.
-     */
-    ContentWallpaperReceiver(Gallery78876_Content content, byte b) {
-        this(content);
     }
 
     @Override

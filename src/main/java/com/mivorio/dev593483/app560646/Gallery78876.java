@@ -39,7 +39,7 @@ public final class Gallery78876 extends Activity implements AdapterView.OnItemLo
         grid.setAdapter(new GalleryThumbnailAdapter(this, this));
         grid.setOnItemClickListener(new GalleryItemClickListener(this));
         grid.setOnItemLongClickListener(this);
-        wallpaperReceiver = new GalleryWallpaperReceiver(this, (byte) 0);
+        wallpaperReceiver = new GalleryWallpaperReceiver(this);
         registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
     }
 

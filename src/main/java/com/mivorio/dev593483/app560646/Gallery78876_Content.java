@@ -42,7 +42,7 @@ public final class Gallery78876_Content extends FragmentActivity {
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(adapter);
         pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
-        wallpaperReceiver = new ContentWallpaperReceiver(this, (byte) 0);
+        wallpaperReceiver = new ContentWallpaperReceiver(this);
         registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
     }
 

@@ -12,16 +12,9 @@ import android.widget.Toast;
 final class GalleryWallpaperReceiver extends BroadcastReceiver {
     final Gallery78876 gallery;
 
-    private GalleryWallpaperReceiver(Gallery78876 gallery) {
+    GalleryWallpaperReceiver(Gallery78876 gallery) {
         super();
         this.gallery = gallery;
-    }
-
-    /**
-     * The byte argument is ignored and only selects this constructor.
-     */
-    GalleryWallpaperReceiver(Gallery78876 gallery, byte b) {
-        this(gallery);
     }
 
     @Override

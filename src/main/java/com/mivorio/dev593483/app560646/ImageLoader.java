@@ -55,7 +55,7 @@ public class ImageLoader {
     // The no-argument Handler binds to the constructing thread's looper, so results only reach the
     // UI thread if create() is called there.
     mainHandler = new Handler();
-    loaderTask = new LoaderTask(this, (byte) 0);
+    loaderTask = new LoaderTask(this);
     contextRef = null;
     // One task object serves every thread. A fresh Thread is made only after the previous one has
     // terminated.

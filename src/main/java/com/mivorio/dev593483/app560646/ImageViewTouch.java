@@ -37,7 +37,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
 
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final ZoomListener zoomListener = new ZoomListener(this, (byte) 0);
+        final ZoomListener zoomListener = new ZoomListener(this);
         scaleDetector = new ScaleGestureTracker(context, new ScaleListener() {
             @Override
             public boolean onScale(ScaleGestureTracker scale) {

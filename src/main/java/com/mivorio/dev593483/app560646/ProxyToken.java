@@ -4,9 +4,5 @@ public final class ProxyToken {
   /**
    * Proxy constructor.
    */
-  private ProxyToken() { }
-
-  ProxyToken(byte unused) {
-    this();
-  }
+  ProxyToken() { }
 }

@@ -7,5 +7,5 @@ final class ProxyTokenHolder {
   /**
    * Token.
    */
-  public static final ProxyToken token = new ProxyToken((byte) 0);
+  public static final ProxyToken token = new ProxyToken();
 }

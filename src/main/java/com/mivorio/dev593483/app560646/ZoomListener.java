@@ -5,15 +5,10 @@ final class ZoomListener
 {
   final ImageViewTouch touchView;
 
-  private ZoomListener(ImageViewTouch touchView)
+  ZoomListener(ImageViewTouch touchView)
   {
     super();
     this.touchView = touchView;
-  }
-
-  ZoomListener(ImageViewTouch touchView, byte b)
-  {
-    this(touchView);
   }
 
   @Override
