@@ -79,10 +79,6 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-
-        String message = "instantiateItem: pos " + position + " visible: "
-                + content.overlayVisible;
-
         // super.instantiateItem may return an existing fragment rather than calling getItem.
         // Either way, the map entry is replaced with a reference to it.
         Object object = super.instantiateItem(container, position);

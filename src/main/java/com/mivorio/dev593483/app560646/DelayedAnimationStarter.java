@@ -22,7 +22,6 @@ final class DelayedAnimationStarter implements Runnable {
   @Override
   public void run() {
     View view = (View) viewRef.get();
-    Animation animation = this.animation;
     if (view != null && animation != null) {
       if (view.getVisibility() != View.GONE) {
         view.startAnimation(animation);

@@ -22,9 +22,7 @@ public final class Easing {
             float duration) {
         // Cubic ease-out: with f = t/d - 1 the result is (f^3 + 1) * translate. For example, t=250
         // and d=500 give f=-0.5 and 0.875 * translate.
-        float c = 1.0f;
-        float f = ((currentTime / duration) - c);
-        float easedChange = (c * (f * f * f) + c) * translate;
-        return 0.0f + easedChange;
+        float f = currentTime / duration - 1.0f;
+        return (f * f * f + 1.0f) * translate;
     }
 }

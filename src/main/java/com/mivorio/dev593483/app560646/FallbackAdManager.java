@@ -139,51 +139,6 @@ public final class FallbackAdManager implements FallbackListener {
   }
 
   static void dispatchPause() {
-    if (firstNetwork != null) {
-      EmptySlideBanner network = firstNetwork;
-    }
-    if (secondNetwork != null) {
-      NoOpTransitionHandler network = secondNetwork;
-    }
-    if (thirdNetwork != null) {
-      EmptySlideBanner network = thirdNetwork;
-    }
-    if (fourthNetwork != null) {
-      NoOpTransitionHandler network = fourthNetwork;
-    }
-    if (fifthNetwork != null) {
-      MuteAdNetwork network = fifthNetwork;
-    }
-    if (sixthNetwork != null) {
-      EmptySlideBanner network = sixthNetwork;
-    }
-    if (seventhNetwork != null) {
-      NoOpTransitionHandler network = seventhNetwork;
-    }
-    if (eighthNetwork != null) {
-      EmptySlideBanner network = eighthNetwork;
-    }
-    if (ninthNetwork != null) {
-      IdleAdNetwork network = ninthNetwork;
-    }
-    if (tenthNetwork != null) {
-      NoOpTransitionHandler network = tenthNetwork;
-    }
-    if (eleventhNetwork != null) {
-      DummyAdNetwork network = eleventhNetwork;
-    }
-    if (twelfthNetwork != null) {
-      EmptySlideBanner network = twelfthNetwork;
-    }
-    if (thirteenthNetwork != null) {
-      EmptyAdNetwork network = thirteenthNetwork;
-    }
-    if (fourteenthNetwork != null) {
-      OfflineAdNetwork network = fourteenthNetwork;
-    }
-    if (fifteenthNetwork != null) {
-      NoOpTransitionHandler network = fifteenthNetwork;
-    }
   }
   
   /**
@@ -242,51 +197,6 @@ public final class FallbackAdManager implements FallbackListener {
   }
 
   static void dispatchResume() {
-    if (firstNetwork != null) {
-      EmptySlideBanner network = firstNetwork;
-    }
-    if (secondNetwork != null) {
-      NoOpTransitionHandler network = secondNetwork;
-    }
-    if (thirdNetwork != null) {
-      EmptySlideBanner network = thirdNetwork;
-    }
-    if (fourthNetwork != null) {
-      NoOpTransitionHandler network = fourthNetwork;
-    }
-    if (fifthNetwork != null) {
-      MuteAdNetwork network = fifthNetwork;
-    }
-    if (sixthNetwork != null) {
-      EmptySlideBanner network = sixthNetwork;
-    }
-    if (seventhNetwork != null) {
-      NoOpTransitionHandler network = seventhNetwork;
-    }
-    if (eighthNetwork != null) {
-      EmptySlideBanner network = eighthNetwork;
-    }
-    if (ninthNetwork != null) {
-      IdleAdNetwork network = ninthNetwork;
-    }
-    if (tenthNetwork != null) {
-      NoOpTransitionHandler network = tenthNetwork;
-    }
-    if (eleventhNetwork != null) {
-      DummyAdNetwork network = eleventhNetwork;
-    }
-    if (twelfthNetwork != null) {
-      EmptySlideBanner network = twelfthNetwork;
-    }
-    if (thirteenthNetwork != null) {
-      EmptyAdNetwork network = thirteenthNetwork;
-    }
-    if (fourteenthNetwork != null) {
-      OfflineAdNetwork network = fourteenthNetwork;
-    }
-    if (fifteenthNetwork != null) {
-      NoOpTransitionHandler network = fifteenthNetwork;
-    }
   }
   
   /**
@@ -372,7 +282,6 @@ public final class FallbackAdManager implements FallbackListener {
 
   @Override
   public void resetFallbackIndex() {
-    String message = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
     // The next search then starts from index 1.
     fallbackIndex = 0;
   }
@@ -384,8 +293,6 @@ public final class FallbackAdManager implements FallbackListener {
    */
   private static SlideBanner getNextFallbackNetwork(int index) {
     SlideBanner nextNetwork = null;
-    String currentMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-    String startMessage = "getNextFallbackNetwork starting from: " + (index + 1);
     // The index advances even when no banner is chosen, so repeated calls keep moving forward
     // until resetFallbackIndex sets it back to 0.
     fallbackIndex = index + 1;
@@ -399,7 +306,6 @@ public final class FallbackAdManager implements FallbackListener {
           seventhNetwork = new NoOpTransitionHandler();
         }
         nextNetwork = seventhNetwork;
-        String choiceMessage = "chose LeadBolt, index: " + i;
         break;
       }
     }

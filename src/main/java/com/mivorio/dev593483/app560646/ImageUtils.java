@@ -44,10 +44,6 @@ public final class ImageUtils {
         int maxw = maxTextureWidth > 0? maxTextureWidth: reqWidth;
         int maxh = maxTextureHeight > 0? maxTextureHeight: reqHeight;
         
-        String message1 = "requested max: " + reqWidth + " x " + reqHeight;
-        String message2 = "max texture size: " + maxw + " x " + maxh;
-        message1 += "\r\n" + message2;
-        
         if (reqWidth < maxw) {
         	maxw = reqWidth;
         }
@@ -55,8 +51,6 @@ public final class ImageUtils {
         if (reqHeight < maxh) {
         	maxh = reqHeight;
         }
-        
-        message1 = "image is: " + bw + " x " + bh;
 
         // Double the sample size until both dimensions fit
         // within the limits.
@@ -90,8 +84,6 @@ public final class ImageUtils {
 
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
-        
-        String message2 = "Using sample size: " + options.inSampleSize;
 
         try {
             // The bounds pass consumed the stream. It must support reset back to the image start,

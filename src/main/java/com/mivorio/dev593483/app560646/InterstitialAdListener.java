@@ -1,7 +1,5 @@
 package com.mivorio.dev593483.app560646;
 
-import android.content.Context;
-
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -21,7 +19,6 @@ final class InterstitialAdListener extends AdListener {
   
   @Override
   public void onAdFailedToLoad(int errorCode) {
-    String message = "onAdFailedToLoad " + errorCode;
     manager.handleLoadFinished();
     manager.interstitialAd = null;
     manager.handleLoadFailed();
@@ -30,7 +27,6 @@ final class InterstitialAdListener extends AdListener {
   @Override
   public void onAdClosed() {
     manager.interstitialAd = null;
-    Context context = InterstitialHelperBase.pendingContext;
     // Cleared before handleClosed runs, so the helper already sees it as null.
     InterstitialHelperBase.pendingContext = null;
     manager.handleClosed();

@@ -34,7 +34,6 @@ final class LoaderTask implements Runnable {
         // An empty list or a null entry ends the run; a null entry leaves any later requests
         // queued.
         if (loadRequest == null) {
-          String tag = ImageLoader.logTag;
           return;
         }
         
@@ -58,9 +57,6 @@ final class LoaderTask implements Runnable {
             InputStream is = ctx.getResources().getAssets().open(url);
             try {
               Bitmap newBitmap = ImageUtils.decodeSampledBitmap(is);
-              String tag = ImageLoader.logTag;
-              String message = "Loaded: bmp " + newBitmap;
-
               // A null decode result, like an IOException, drops the request with no callback.
               if (newBitmap != null) {
                 imageLoader.cache.put(url, newBitmap);

@@ -21,9 +21,7 @@ public final class ScreenUtils {
         }
 
         // Small means at most 500 pixels high; a null context always counts as not small.
-        boolean isSmallScreen = context != null && metrics != null && metrics.heightPixels <= 500;
-
-        return isSmallScreen;
+        return context != null && metrics != null && metrics.heightPixels <= 500;
     }
 
 }
