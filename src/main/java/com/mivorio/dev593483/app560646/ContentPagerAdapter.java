@@ -21,7 +21,7 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Keys are boxed positions. Weak values let fragments be collected once the pager drops them.
      */
-    private Map fragmentRefs = new HashMap();
+    private Map<Integer, WeakReference<PhotoViewerFragment>> fragmentRefs = new HashMap<>();
 
     public ContentPagerAdapter(Gallery78876_Content content,
             FragmentManager fm) {
@@ -30,8 +30,8 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public final Fragment getCachedFragment(int position) {
-        WeakReference fragRef = ((WeakReference) fragmentRefs.get(position));
-        return fragRef != null? (Fragment) fragRef.get(): null;
+        WeakReference<PhotoViewerFragment> fragRef = fragmentRefs.get(position);
+        return fragRef != null? fragRef.get(): null;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
         // destroyed page.
         super.destroyItem(container, position, object);
 
-        WeakReference ref = ((WeakReference) fragmentRefs.get(position));
+        WeakReference<PhotoViewerFragment> ref = fragmentRefs.get(position);
         if (ref != null) {
             ref.clear();
         }
@@ -86,11 +86,11 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
             // The cast relies on getItem creating only PhotoViewerFragment pages.
             PhotoViewerFragment fragment = (PhotoViewerFragment) object;
 
-            WeakReference prev = ((WeakReference) fragmentRefs.get(position));
+            WeakReference<PhotoViewerFragment> prev = fragmentRefs.get(position);
             if (prev != null) {
                 prev.clear();
             }
-            prev = new WeakReference(fragment);
+            prev = new WeakReference<>(fragment);
             fragmentRefs.put(position, prev);
 
         }

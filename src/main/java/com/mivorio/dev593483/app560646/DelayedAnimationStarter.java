@@ -11,17 +11,17 @@ import java.lang.ref.WeakReference;
  */
 final class DelayedAnimationStarter implements Runnable {
   
-  private final WeakReference viewRef;
+  private final WeakReference<View> viewRef;
   private final Animation animation;
   
   public DelayedAnimationStarter(View view, Animation animation) {
-    this.viewRef = new WeakReference(view);
+    this.viewRef = new WeakReference<>(view);
     this.animation = animation;
   }
   
   @Override
   public void run() {
-    View view = (View) viewRef.get();
+    View view = viewRef.get();
     if (view != null && animation != null) {
       if (view.getVisibility() != View.GONE) {
         view.startAnimation(animation);

@@ -22,7 +22,7 @@ public class ImageLoader {
   /**
    * Array of queued requests to load images.
    */
-  final ArrayList pendingRequests;
+  final ArrayList<LoadRequest> pendingRequests;
   
   /**
    * True from the start of a loader run until it finds no request queued; guarded by
@@ -46,7 +46,7 @@ public class ImageLoader {
   /**
    * Holds weak reference to the context.
    */
-  WeakReference contextRef;
+  WeakReference<Context> contextRef;
   
   /**
    * Creates a new instance of an image loader.
@@ -61,8 +61,8 @@ public class ImageLoader {
     // terminated.
     loaderThread = new Thread(loaderTask);
     this.cache = cache;
-    this.pendingRequests = new ArrayList();
-    this.contextRef = new WeakReference(context);
+    this.pendingRequests = new ArrayList<>();
+    this.contextRef = new WeakReference<>(context);
   }
   
   /**

@@ -17,7 +17,7 @@ public final class ImageViewCallback
 	 * The image view to load.
 	 * Softly referenced.
 	 */
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 
 	/**
 	 * The expected tag of the view targeted.
@@ -34,13 +34,13 @@ public final class ImageViewCallback
 	public ImageViewCallback(final ImageView view, final String expectedTag) {
 		super();
 		// The soft reference means a pending load does not keep the view alive on its own.
-		this.viewRef = new SoftReference(view);
+		this.viewRef = new SoftReference<>(view);
 		this.expectedTag = expectedTag;
 	}
 
 	@Override
 	public final void onImageLoaded(final BitmapDrawable drawable) {
-		ImageView imageView = (ImageView)viewRef.get();
+		ImageView imageView = viewRef.get();
 		if(imageView != null)
 		{
 			boolean tagMatch = false;

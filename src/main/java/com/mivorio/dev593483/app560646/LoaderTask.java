@@ -28,7 +28,7 @@ final class LoaderTask implements Runnable {
         // lock that load() adds with, so a request added as this run ends starts a new thread.
         synchronized (imageLoader.pendingRequests) {
           loadRequest = imageLoader.pendingRequests.isEmpty() ? null
-              : (LoadRequest) imageLoader.pendingRequests.remove(0);
+              : imageLoader.pendingRequests.remove(0);
           imageLoader.loaderRunning = loadRequest != null;
         }
         // An empty list or a null entry ends the run; a null entry leaves any later requests
@@ -49,7 +49,7 @@ final class LoaderTask implements Runnable {
         }
         
         Context ctx = imageLoader.contextRef != null
-            ? (Context) imageLoader.contextRef.get()
+            ? imageLoader.contextRef.get()
             : null;
         // If the context was collected, the request is dropped with no callback.
         if (ctx != null) {
