@@ -13,7 +13,6 @@ import java.util.ArrayList;
  * puts them into cache.
  */
 public class ImageLoader {
-  static final String logTag = ImageLoader.class.getName();
   
   /**
    * Store for the previously loaded bitmaps.
